@@ -207,7 +207,14 @@ public class Management extends Activity {
         });
 		
         // csID=3 selects this section's list; Mobile uses 5.
-        wvc.loadUrl(getResources().getString(R.string.base_url)+"assets/cfm/articlelist.cfm?csID=3");
+        wvc.loadUrl(getResources().getString(R.string.base_url)+"assets/cfm/articlelist.cfm?csID="+csID());
+	}
+	
+	/**
+	 * The section whose list this screen shows; Karriere shows another with the same routing.
+	 */
+	String csID() {
+		return "3";
 	}
 	
 }

@@ -28,7 +28,7 @@ public class Mitglied extends Activity {
 	public void onCreate(Bundle	icicle)	{
 
 		super.onCreate(icicle);
-		setContentView(R.layout.glied);
+		setContentView(layout());
 		
 		MyApp appState = ((MyApp)getApplicationContext());
 		if(appState.orient == 1){
@@ -40,6 +40,13 @@ public class Mitglied extends Activity {
 		
 	}
 		
+	/**
+	 * The screen's layout; the other static screens show their own.
+	 */
+	int layout() {
+		return R.layout.glied;
+	}
+	
 	/**
 	 * Closes this screen, then selects tab 0 and shows the tab bar (0 is View.VISIBLE).
 	 */

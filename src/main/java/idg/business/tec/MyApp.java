@@ -32,11 +32,11 @@ public class MyApp extends Application {
 	int load = 0;
 	int hinweis = 0;
 	int spring = 1;
-	String[] top = new String[12];
-	String[] tit = new String[12];
-	String[] abs = new String[12];
-	String[] art = new String[12];
-	String[] aut = new String[12];
+	String[] top = new String[15];
+	String[] tit = new String[15];
+	String[] abs = new String[15];
+	String[] art = new String[15];
+	String[] aut = new String[15];
 	
 	String topt = "";
 	String titl = "";
