@@ -62,7 +62,7 @@ public class Whitepaper extends Activity
 		wvc.getSettings().setJavaScriptEnabled(true);
 
 		// Dismissed by the first finished page load.
-		progressBar = ProgressDialog.show(Whitepaper.this, "", "L?dt Inhalte, bitte warten...", true);
+		progressBar = ProgressDialog.show(Whitepaper.this, "", "Lädt Inhalte, bitte warten...", true);
 
 		wvc.setWebViewClient(new WebViewClient()
 		{
