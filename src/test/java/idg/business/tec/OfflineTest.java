@@ -3,14 +3,11 @@ package idg.business.tec;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class OfflineTest extends AppTest {
 
@@ -52,8 +49,7 @@ public class OfflineTest extends AppTest {
 	@Test
 	public void offlineStartShowsTheSavedArticlesAndEachOpens() {
 		prefs().edit().putString("Offline", feed()).commit();
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).setActiveNetworkInfo(null);
+		noConnection();
 		start();
 		assertTrue(main.isFinishing());
 		Offline offline = next(Offline.class);
