@@ -114,7 +114,7 @@ public class Management extends Activity {
             			Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
             			emailIntent.setType("text/html");
             			
-            			emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,  IDGUtils.mailSubjectFromString(info[1]));
+            			emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,  IDGUtils.mailSubjectFromString(info.length > 1 ? info[1] : ""));
             			emailIntent.putExtra(
             			      android.content.Intent.EXTRA_TEXT,
             			      Html.fromHtml(
@@ -136,7 +136,7 @@ public class Management extends Activity {
             				appState.gesamtname = restoredname;
             				appState.gesamtaddy = restoredaddy;
             			}
-            			String name = info[1];
+            			String name = info.length > 1 ? info[1] : addy;
             			System.out.println("Name:"+name);
             			System.out.println("Addy:"+addy);
             		    // Both lists are "+++"-joined, newest first, and stay parallel by

@@ -114,7 +114,7 @@ public class Mobile extends Activity {
 		            			
 		            			// The subject comes from the title; the body links the article
 		            			// address without its title parameter.
-		            			emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,  IDGUtils.mailSubjectFromString(info[1]));
+		            			emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,  IDGUtils.mailSubjectFromString(info.length > 1 ? info[1] : ""));
 		            			emailIntent.putExtra(
 		            			      android.content.Intent.EXTRA_TEXT,
 		            			      Html.fromHtml("<h4>Hallo,</h4>" +
@@ -139,7 +139,7 @@ public class Mobile extends Activity {
 		            				appState.gesamtname = restoredname;
 		            				appState.gesamtaddy = restoredaddy;
 		            			}
-		            			String name = info[1];
+		            			String name = info.length > 1 ? info[1] : addy;
 		            			System.out.println("Name:"+name);
 		            			System.out.println("Addy:"+addy);
 		            		    // The lists stay parallel, newest first: after two bookmarks,

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.widget.ImageView;
 import android.widget.TabHost;
 import android.widget.TextView;
+import java.util.Arrays;
 
 import com.testflightapp.lib.TestFlight;
 
@@ -48,6 +49,10 @@ public class MyApp extends Application {
 	public void onCreate() {
 		super.onCreate();
 		TestFlight.takeOff(this, getResources().getString(R.string.testflight_token));
+		// Offline shows all 15 slots, so those that no saved article fills show empty text.
+		for (String[] slots : new String[][] { top, tit, abs, art, aut }) {
+			Arrays.fill(slots, "");
+		}
 	}
 
 }

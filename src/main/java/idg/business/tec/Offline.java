@@ -30,9 +30,8 @@ public class Offline extends Activity {
         
 		  SharedPreferences prefs =
 		            PreferenceManager.getDefaultSharedPreferences(this);
-		        // The "Offline" preference must already hold data when this screen opens; split is
-		        // called on it directly with no fallback.
-		        String restoredoffline = prefs.getString("Offline", null);
+		        // With nothing saved yet the text is empty, and the slots keep their empty text.
+		        String restoredoffline = prefs.getString("Offline", "");
 		        MyApp appState;
 		        // This cast requires MyApp to be the application class, otherwise it throws
 		        // ClassCastException.
@@ -245,7 +244,7 @@ public class Offline extends Activity {
 		       text12a.setWidth(100);
 		       text12a.setSingleLine(false);
 		       text12a.setLines(4);
-		       text33.setMaxLines(4);
+		       text12a.setMaxLines(4);
 		       text12a.setMinLines(4);
 		       TextUtils.TruncateAt tl=TextUtils.TruncateAt.END;
 		       text12a.setEllipsize(tl);

@@ -119,8 +119,8 @@ public class SplashScreenActivity extends Activity implements AdListener {
 				} else if (linky[0].equals(getResources().getString(R.string.base_url) + "assets/cfm/showArticle.cfm")) {
 					MyApp appState = ((MyApp) getApplicationContext());
 					appState.tab.getTabWidget().setVisibility(View.INVISIBLE);
-					// The bookmark branch requires "&title=" in the URL. Split[0] is the article
-					// URL without the title, and Split[1], the title, is read without a check.
+					// Split[0] is the article URL without the title, and Split[1], when the URL
+					// has "&title=", the title.
 					final String Split[] = url.split("\\&title=");
 					String addy = Split[0];
 					final int Length = Split.length;
@@ -159,7 +159,8 @@ public class SplashScreenActivity extends Activity implements AdListener {
 						    	appState.gesamtaddy = restoredaddy;
 						    }
 						    
-						String name = Split[1];
+						// A bookmark without a title is named by its address.
+						String name = Length > 1 ? Split[1] : addy;
 						System.out.println("Name:" + name);
 						System.out.println("Addy:" + addy);
 						// Names and addresses are two parallel lists joined by "+++", newest
@@ -335,7 +336,7 @@ public class SplashScreenActivity extends Activity implements AdListener {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean handled = true; // Variable in der Gespeichert wird, ob die Taste
 							// "Zuruck" korrekt behandelt wurde oder nicht
-		 if ((keyCode == KeyEvent.KEYCODE_BACK)&&(!(wvc.getUrl().equals(""+ getResources().getString(R.string.base_url))))) {
+		 if ((keyCode == KeyEvent.KEYCODE_BACK)&&(wvc.getUrl() != null)&&(!(wvc.getUrl().equals(""+ getResources().getString(R.string.base_url))))) {
 			 progressBar = ProgressDialog.show(SplashScreenActivity.this, "", "Lädt Inhalte, bitte warten ... ", true);
 			 wvc.loadUrl(""+ getResources().getString(R.string.base_url));
 			 MyApp appState = ((MyApp) getApplicationContext());

@@ -144,7 +144,7 @@ public class Technologie extends Activity
 					// with the tab bar hidden.
 					if (email.equals("type=email"))
 					{
-						String name = temp[1];
+						String name = temp.length > 1 ? temp[1] : "";
 						String applink = "<a href='http://www.newsportal.example/android'" + "target=’_blank’>App hier herunterladen</a>";
 						// addy still carries the type and id query, so the shared link points at
 						// the same article.
@@ -176,7 +176,7 @@ public class Technologie extends Activity
 
 						}
 
-						String name = temp[1];
+						String name = temp.length > 1 ? temp[1] : addy;
 						System.out.println("Name:" + name);
 						System.out.println("Addy:" + addy);
 

@@ -105,6 +105,7 @@ public class Video extends Activity
 					TabWidget tab = localState.tab.getTabWidget();
 					tab.setVisibility(TabHost.VISIBLE);
 					view.loadUrl(getResources().getString(R.string.base_url) + "assets/cfm/products.cfm");
+					back = true;
 
 				}
 				else if (link[0].equals(getResources().getString(R.string.base_url) + "assets/cfm/showProduct.cfm"))

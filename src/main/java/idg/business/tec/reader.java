@@ -19,6 +19,7 @@ import android.widget.TabHost;
 import android.widget.TabWidget;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -109,6 +110,10 @@ public class reader extends Activity
 				URL urldross = new URL(appState.addy);
 				URLConnection connection = urldross.openConnection();
 				connection.connect();
+				if (connection instanceof HttpURLConnection)
+				{
+					((HttpURLConnection) connection).disconnect();
+				}
 
 				wvc.loadUrl(appState.addy);
 			}

@@ -39,6 +39,8 @@ public class HomeTest extends AppTest {
 		assertEquals(ARTICLE + "?type=bookmark&id=7+++http://alt/+++", prefs().getString("Addy", null));
 		assertEquals("Der Artikel wurde gespeichert", shadowOf(dialog()).getMessage());
 		assertFalse(tabBarShown());
+		assertTrue(follow(home, ARTICLE + "?type=bookmark&id=8"));
+		assertEquals(ARTICLE + "?type=bookmark&id=8+++Neue Server+++Alt+++", prefs().getString("Name", null));
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class OfflineTest extends AppTest {
 
@@ -65,6 +66,20 @@ public class OfflineTest extends AppTest {
 		assertEquals("Titel 13", text(article, "title"));
 		assertEquals("Kurz 13", text(article, "abs"));
 		assertEquals("Absatz\nZwischentitel\nText 13\n\nAutor 13", text(article, "article"));
+	}
+
+	@Test
+	public void missingOrShortFeedLeavesTheOtherSlotsEmpty() {
+		Offline empty = Robolectric.buildActivity(Offline.class).setup().get();
+		assertEquals("", text(empty, "text1"));
+		assertEquals("Hinweis", shadowOf(dialog()).getTitle());
+
+		prefs().edit().putString("Offline", feed().split("\n")[0] + "\n$$$/section$$$\n").commit();
+		noConnection();
+		start();
+		Offline offline = next(Offline.class);
+		assertEquals("Titel 0", text(offline, "text1"));
+		assertEquals("", text(offline, "text3"));
 	}
 
 	static String text(android.app.Activity screen, String id) {

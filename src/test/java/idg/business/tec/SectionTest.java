@@ -28,6 +28,8 @@ public class SectionTest extends AppTest {
 		assertTrue(follow(list, ARTICLE + "?type=email&id=3&title=Neue+Server+f%C3%BCr+alle"));
 		Intent mail = nextIntent().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("Neue Server für alle", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertTrue(follow(list, ARTICLE + "?type=email&id=4"));
+		assertEquals("", ((Intent) nextIntent().getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_SUBJECT));
 		assertFalse(tabBarShown());
 
 		assertFalse(follow(list, ARTICLE + "?type=full&id=3&title=x"));
@@ -54,5 +56,7 @@ public class SectionTest extends AppTest {
 		assertEquals("Karriere+++", prefs().getString("Name", null));
 		assertEquals(ARTICLE + "?type=bookmark&id=9+++", prefs().getString("Addy", null));
 		assertEquals("Der Artikel wurde gespeichert", shadowOf(dialog()).getMessage());
+		assertTrue(follow(list, ARTICLE + "?type=bookmark&id=10"));
+		assertEquals(ARTICLE + "?type=bookmark&id=10+++Karriere+++", prefs().getString("Name", null));
 	}
 }

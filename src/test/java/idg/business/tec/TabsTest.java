@@ -51,7 +51,7 @@ public class TabsTest extends AppTest {
 		web(video).loadUrl(BASE + "assets/cfm/showProduct.cfm?id=4");
 		assertTrue(follow(video, "http://shop.example.org/"));
 		assertEquals("http://shop.example.org/", loaded(next(Werbung.class)));
-		assertFalse(follow(video, BASE));
+		assertTrue(follow(video, BASE));
 		assertEquals(0, main.getTabHost().getCurrentTab());
 		assertEquals(BASE + "assets/cfm/products.cfm", loaded(video));
 	}
