@@ -71,24 +71,24 @@ public class Management extends Activity {
 				System.out.println("The link is:" + url);
 				String[] link = url.split("\\?");
 				System.out.println("The part of Link is:"+ link[0]);
-				boolean hier = false;
+				boolean handled = false;
             	if(link[0].equals("http://mobile.twitter.com/home")){
             		appState.addy = url;
     				startActivity(myIntent);
-    				hier = true;
+    				handled = true;
             	}
             	else if(link[0].equals("http://m.facebook.com/sharer.php")){
         			appState.addy = url;
     				startActivity(myIntent);
-    				hier = true;
+    				handled = true;
             	}
             	else if(link[0].equals("http://www.linkedin.com/shareArticle")){
         			appState.addy = url;
     				startActivity(myIntent);
-    				hier = true;
+    				handled = true;
             	}
             	else if(link[0].equals(getResources().getString(R.string.base_url)+"assets/cfm/showArticle.cfm")){
-            		boolean eingabe = false;
+            		boolean articleHandled = false;
             		MyApp appState = (MyApp) getApplicationContext();
             		// The tab bar stays hidden inside articles; only the base_url branch shows it
             		// again.
@@ -104,7 +104,7 @@ public class Management extends Activity {
             		// The mail carries the article address without its title parameter; IDGUtils
             		// turns the title into the subject.
             		if(te.equals("type=email")){
-            			eingabe =true;
+            			articleHandled =true;
             			String applink = "<a href='http://www.musterportal.example/android'"+
     			       		"target=’_blank’>App hier herunterladen</a>";
             			
@@ -159,11 +159,11 @@ public class Management extends Activity {
 					        return;
 					      } }); 
 						  alertDialog.show();
-						  eingabe = true;
+						  articleHandled = true;
             		}
             		// Only the email and bookmark types return true; any other type lets the
             		// WebView load the URL.
-            		return(eingabe);
+            		return(articleHandled);
             		}
             	
             	else if(link[0].equals(getResources().getString(R.string.base_url)+"assets/cfm/search.cfm")){
@@ -193,7 +193,7 @@ public class Management extends Activity {
 					startActivity(myIntent);
 					return(true);
             	}
-            	return(hier);
+            	return(handled);
             }
         @Override
         public void onPageFinished(WebView view, String url) {

@@ -21,7 +21,7 @@ import idg.business.utils.IDGUtils;
 
 /**
  * Same WebView routing as Management, but for the csID=5 list. Here the email branch also records
- * its result in hier.
+ * its result in handled.
  */
 public class Mobile extends Activity {
 	
@@ -72,23 +72,23 @@ public class Mobile extends Activity {
 					System.out.println("The link is:" + url);
 					String[] link = url.split("\\?");
 					System.out.println("The part of Link is:"+ link[0]);
-					boolean hier = false;
+					boolean handled = false;
 					if(link[0].equals("http://mobile.twitter.com/home")){
 	        			// Werbung reads the target from appState.addy, so addy must be set before
 	        			// startActivity.
 	        			appState.addy = url;
 	    				startActivity(myIntent);
-	    				hier = true;
+	    				handled = true;
 	        		}
 					else if(link[0].equals("http://m.facebook.com/sharer.php")){
 	        			appState.addy = url;
 	    				startActivity(myIntent);
-	    				hier = true;
+	    				handled = true;
 	        		}
 					else if(link[0].equals("http://www.linkedin.com/shareArticle")){
 	        			appState.addy = url;
 	    				startActivity(myIntent);
-	    				hier = true;
+	    				handled = true;
 	        		}
 					
 					else if(link[0].equals(getResources().getString(R.string.base_url)+"assets/cfm/showArticle.cfm")){
@@ -127,7 +127,7 @@ public class Mobile extends Activity {
 		            			      ));
 
 		            			Mobile.this.startActivity(Intent.createChooser(emailIntent, "Send mail..."));
-		            			hier = true;			
+		            			handled = true;			
 		            		}
 	                	
 		            		else if(te.equals("type=bookmark")){
@@ -163,7 +163,7 @@ public class Mobile extends Activity {
 							        return;
 							      } }); 
 								  alertDialog.show();
-								  hier = true;
+								  handled = true;
 		            		}
 	                	}
 					
@@ -196,7 +196,7 @@ public class Mobile extends Activity {
 	        		}
 	            		// true for share links, email and bookmark; a showArticle link with any
 	            		// other type returns false and loads in place.
-	            		return(hier);
+	            		return(handled);
 	            }
 	        @Override
 	        public void onPageFinished(WebView view, String url) {

@@ -91,7 +91,7 @@ public class Technologie extends Activity
 			{
 				Log.i("TECHNOLOGIE_URL", url);
 
-				boolean back = false;
+				boolean handled = false;
 
 				System.out.println("The link is:" + url);
 				String link[];
@@ -107,21 +107,21 @@ public class Technologie extends Activity
 					// startActivity.
 					appState.addy = url;
 					startActivity(myIntent);
-					back = true;
+					handled = true;
 
 				}
 				else if (link[0].equals("http://m.facebook.com/sharer.php"))
 				{
 					appState.addy = url;
 					startActivity(myIntent);
-					back = true;
+					handled = true;
 
 				}
 				else if (link[0].equals("http://www.linkedin.com/shareArticle"))
 				{
 					appState.addy = url;
 					startActivity(myIntent);
-					back = true;
+					handled = true;
 
 				}
 				else if (link[0].equals(getResources().getString(R.string.base_url) + "assets/cfm/showArticle.cfm"))
@@ -140,7 +140,7 @@ public class Technologie extends Activity
 					email = email2[0];
 					System.out.println("Email:" + email);
 
-					// Any other type leaves back false, so the WebView opens the article itself
+					// Any other type leaves handled false, so the WebView opens the article itself
 					// with the tab bar hidden.
 					if (email.equals("type=email"))
 					{
@@ -159,7 +159,7 @@ public class Technologie extends Activity
 
 						startActivity(Intent.createChooser(emailIntent, "Send mail..."));
 
-						back = true;
+						handled = true;
 
 					}
 					else if (email.equals("type=bookmark"))
@@ -205,7 +205,7 @@ public class Technologie extends Activity
 						});
 
 						alertDialog.show();
-						back = true;
+						handled = true;
 					}
 
 				}
@@ -229,13 +229,13 @@ public class Technologie extends Activity
 
 					localState.tab.setCurrentTab(0);
 					localState.tab.getTabWidget().setVisibility(TabHost.VISIBLE);
-					back = true;
+					handled = true;
 
 				}
 				else if (url.equals(getResources().getString(R.string.base_url) + "index.cfm?type=back"))
 				{
 					finish();
-					back = true;
+					handled = true;
 
 				}
 				else
@@ -245,11 +245,11 @@ public class Technologie extends Activity
 					// the link.
 					appState.addy = url;
 					startActivity(myIntent);
-					back = true;
+					handled = true;
 
 				}
 
-				return back;
+				return handled;
 			}
 
 			@Override

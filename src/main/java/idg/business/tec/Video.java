@@ -88,7 +88,7 @@ public class Video extends Activity
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url)
 			{
-				boolean back = false;
+				boolean handled = false;
 				System.out.println("url=" + url);
 
 				Log.d("VIDEO_URL", url);
@@ -105,7 +105,7 @@ public class Video extends Activity
 					TabWidget tab = localState.tab.getTabWidget();
 					tab.setVisibility(TabHost.VISIBLE);
 					view.loadUrl(getResources().getString(R.string.base_url) + "assets/cfm/products.cfm");
-					back = true;
+					handled = true;
 
 				}
 				else if (link[0].equals(getResources().getString(R.string.base_url) + "assets/cfm/showProduct.cfm"))
@@ -130,10 +130,10 @@ public class Video extends Activity
 					// Werbung reads appState.addy, so it is set before the start.
 					appState.addy = url;
 					startActivity(myIntent);
-					back = true;
+					handled = true;
 				}
 
-				return back;
+				return handled;
 			}
 
 			@Override

@@ -53,7 +53,7 @@ public class Werbung extends Activity
 
 				link = url.split("\\?");
 				System.out.println("link" + link[0]);
-				boolean back = false;
+				boolean handled = false;
 
 				// The extension is tested without the query, so ".mp4?x=1" matches. The full URL,
 				// query included, goes to the player.
@@ -63,11 +63,11 @@ public class Werbung extends Activity
 					Uri data = Uri.parse(url);
 					intent.setDataAndType(data, "video/*");
 					view.getContext().startActivity(intent);
-					back = true;
+					handled = true;
 				}
 
 				// Every other link loads in this WebView.
-				return back;
+				return handled;
 			}
 
 			@Override

@@ -64,7 +64,7 @@ public class reader extends Activity
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url)
 			{
-				boolean back = false;
+				boolean handled = false;
 				String[] link;
 				System.out.println("url" + url);
 
@@ -77,7 +77,7 @@ public class reader extends Activity
 					Uri data = Uri.parse(url);
 					intent.setDataAndType(data, "video/*");
 					view.getContext().startActivity(intent);
-					back = true;
+					handled = true;
 				}
 				else if (url.startsWith("http://m.youtube"))
 				{
@@ -85,10 +85,10 @@ public class reader extends Activity
 					Uri data = Uri.parse(url);
 					intent.setDataAndType(data, "video/*");
 					view.getContext().startActivity(intent);
-					back = true;
+					handled = true;
 				}
 				
-				return back;
+				return handled;
 			}
 
 			@Override
