@@ -93,17 +93,17 @@ public class Management extends Activity {
             		// The tab bar stays hidden inside articles; only the base_url branch shows it
             		// again.
             		appState.tab.getTabWidget().setVisibility(View.INVISIBLE);
-            		String[] info = url.split("\\&title=");
-            		String addy = info[0];
-            		System.out.println("anzahl von Elemente="+info.length);
-            		String[] parts = addy.split("\\?");
-            		String d = parts[1];
-            		String[] email = d.split("\\&id");
-            		String te = email[0];
-            		System.out.println("Email:"+te);
+            		String[] titleParts = url.split("\\&title=");
+            		String addy = titleParts[0];
+            		System.out.println("anzahl von Elemente="+titleParts.length);
+            		String[] queryParts = addy.split("\\?");
+            		String query = queryParts[1];
+            		String[] typeParts = query.split("\\&id");
+            		String type = typeParts[0];
+            		System.out.println("Email:"+type);
             		// The mail carries the article address without its title parameter; IDGUtils
             		// turns the title into the subject.
-            		if(te.equals("type=email")){
+            		if(type.equals("type=email")){
             			articleHandled =true;
             			String applink = "<a href='http://www.musterportal.example/android'"+
     			       		"target=’_blank’>App hier herunterladen</a>";
@@ -114,7 +114,7 @@ public class Management extends Activity {
             			Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
             			emailIntent.setType("text/html");
             			
-            			emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,  IDGUtils.mailSubjectFromString(info.length > 1 ? info[1] : ""));
+            			emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,  IDGUtils.mailSubjectFromString(titleParts.length > 1 ? titleParts[1] : ""));
             			emailIntent.putExtra(
             			      android.content.Intent.EXTRA_TEXT,
             			      Html.fromHtml(
@@ -129,14 +129,14 @@ public class Management extends Activity {
             			Management.this.startActivity(Intent.createChooser(emailIntent, "Send mail..."));
 									
             		}
-            		else if(te.equals("type=bookmark")){
+            		else if(type.equals("type=bookmark")){
             			String restoredname = prefs.getString("Name", null);
             			String restoredaddy = prefs.getString("Addy", null);
             			if(restoredname!=null){
             				appState.gesamtname = restoredname;
             				appState.gesamtaddy = restoredaddy;
             			}
-            			String name = info.length > 1 ? info[1] : addy;
+            			String name = titleParts.length > 1 ? titleParts[1] : addy;
             			System.out.println("Name:"+name);
             			System.out.println("Addy:"+addy);
             		    // Both lists are "+++"-joined, newest first, and stay parallel by

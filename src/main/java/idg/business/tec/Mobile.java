@@ -96,13 +96,13 @@ public class Mobile extends Activity {
 	                	// The tab bar stays hidden inside articles until the base_url branch shows
 	                	// it again.
 	                	appState.tab.getTabWidget().setVisibility(View.INVISIBLE);
-	                	String[] info = url.split("\\&title=");
-	                	String addy = info[0];
-	            		String[] parts = addy.split("\\?");
-	            		String d = parts[1];
-	            		String[] email = d.split("\\&id");
-	            		String te = email[0];
-		            		if(te.equals("type=email")){
+	                	String[] titleParts = url.split("\\&title=");
+	                	String addy = titleParts[0];
+	            		String[] queryParts = addy.split("\\?");
+	            		String query = queryParts[1];
+	            		String[] typeParts = query.split("\\&id");
+	            		String type = typeParts[0];
+		            		if(type.equals("type=email")){
 		            			String applink = "<a href='http://www.musterportal.example/android'"+
 				        		"target=’_blank’>App hier herunterladen</a>";
 		            			
@@ -114,7 +114,7 @@ public class Mobile extends Activity {
 		            			
 		            			// The subject comes from the title; the body links the article
 		            			// address without its title parameter.
-		            			emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,  IDGUtils.mailSubjectFromString(info.length > 1 ? info[1] : ""));
+		            			emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,  IDGUtils.mailSubjectFromString(titleParts.length > 1 ? titleParts[1] : ""));
 		            			emailIntent.putExtra(
 		            			      android.content.Intent.EXTRA_TEXT,
 		            			      Html.fromHtml("<h4>Hallo,</h4>" +
@@ -130,7 +130,7 @@ public class Mobile extends Activity {
 		            			handled = true;			
 		            		}
 	                	
-		            		else if(te.equals("type=bookmark")){
+		            		else if(type.equals("type=bookmark")){
 		            			// Reading the stored lists first makes the new entry extend the
 		            			// persisted history.
 		            			String restoredname = prefs.getString("Name", null);
@@ -139,7 +139,7 @@ public class Mobile extends Activity {
 		            				appState.gesamtname = restoredname;
 		            				appState.gesamtaddy = restoredaddy;
 		            			}
-		            			String name = info.length > 1 ? info[1] : addy;
+		            			String name = titleParts.length > 1 ? titleParts[1] : addy;
 		            			System.out.println("Name:"+name);
 		            			System.out.println("Addy:"+addy);
 		            		    // The lists stay parallel, newest first: after two bookmarks,

@@ -69,8 +69,8 @@ public class SplashScreenActivity extends Activity implements AdListener {
 				String linky[] = url.split("\\?");
 				// hosty is everything before "/newsportal-tv/". For "a/newsportal-tv/b" it is "a".
 				// Without that marker it is the whole URL.
-				String buy[] = url.split("\\/newsportal-tv/");
-				String hosty = buy[0];
+				String videoParts[] = url.split("\\/newsportal-tv/");
+				String hosty = videoParts[0];
 				System.out.println("start link:"+linky[0]);
 				// This catches pages that start loading without passing shouldOverrideUrlLoading.
 				// Every URL that method loads in place or forwards is excluded here, so each page
@@ -100,8 +100,8 @@ public class SplashScreenActivity extends Activity implements AdListener {
 				Log.i("SPLASHSCREEN_URL", url);
 				System.out.println("The link is:" + url);
 				String linky[] = url.split("\\?");
-				String buy[] = url.split("\\/newsportal-tv/");
-				String hosty = buy[0];
+				String videoParts[] = url.split("\\/newsportal-tv/");
+				String hosty = videoParts[0];
 				System.out.println("The part of Link is:" + linky[0]);
 				// Share pages go to Werbung with the URL in addy. load is left unchanged here.
 				if (linky[0].equals("http://mobile.twitter.com/home")) {
@@ -119,21 +119,20 @@ public class SplashScreenActivity extends Activity implements AdListener {
 				} else if (linky[0].equals(getResources().getString(R.string.base_url) + "assets/cfm/showArticle.cfm")) {
 					MyApp appState = ((MyApp) getApplicationContext());
 					appState.tab.getTabWidget().setVisibility(View.INVISIBLE);
-					// Split[0] is the article URL without the title, and Split[1], when the URL
-					// has "&title=", the title.
-					final String Split[] = url.split("\\&title=");
-					String addy = Split[0];
-					final int Length = Split.length;
-					System.out.println("anzahl von Elemente=" + Length);
-					final String Mail[] = addy.split("\\?");
-					// Mail[1] is the query string. Type[0] is its part before "&id", so
+					// titleParts[0] is the article URL without the title, and titleParts[1], when
+					// the URL has "&title=", the title.
+					final String titleParts[] = url.split("\\&title=");
+					String addy = titleParts[0];
+					System.out.println("anzahl von Elemente=" + titleParts.length);
+					final String queryParts[] = addy.split("\\?");
+					// queryParts[1] is the query string. typeParts[0] is its part before "&id", so
 					// "type=email&id=5" gives "type=email".
-					String part = Mail[1];
-					final String Type[] = part.split("\\&id"); 
-					String MailType = Type[0];
-					System.out.println("Email:" + MailType);
+					String query = queryParts[1];
+					final String typeParts[] = query.split("\\&id"); 
+					String type = typeParts[0];
+					System.out.println("Email:" + type);
 
-					if (MailType.equals("type=email")) {
+					if (type.equals("type=email")) {
 						final String applink = "<a href='" + "http://www.newsportal.example/iphone'"
 								+ "target=’_blank’>App hier herunterladen</a>";
 						final String artikeladdy = "<a href='" + addy + "'"
@@ -148,7 +147,7 @@ public class SplashScreenActivity extends Activity implements AdListener {
 						startActivity(Intent.createChooser(emailIntent,
 								"Send mail..."));
 						return true;
-					} else if (MailType.equals("type=bookmark")) {
+					} else if (type.equals("type=bookmark")) {
 
 							// Stored bookmarks replace the in-memory lists only when a name list
 							// was saved. The address list is assumed to be saved with it.
@@ -160,7 +159,7 @@ public class SplashScreenActivity extends Activity implements AdListener {
 						    }
 						    
 						// A bookmark without a title is named by its address.
-						String name = Length > 1 ? Split[1] : addy;
+						String name = titleParts.length > 1 ? titleParts[1] : addy;
 						System.out.println("Name:" + name);
 						System.out.println("Addy:" + addy);
 						// Names and addresses are two parallel lists joined by "+++", newest

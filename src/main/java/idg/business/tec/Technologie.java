@@ -128,23 +128,23 @@ public class Technologie extends Activity
 				{
 					final MyApp localState = ((MyApp) getApplicationContext());
 					localState.tab.getTabWidget().setVisibility(TabHost.INVISIBLE);
-					String temp[];
-					String temp2[];
-					temp = url.split("\\&title=");
-					addy = temp[0];
-					System.out.println("anzahl von Elemente=" + temp.length);
+					String titleParts[];
+					String queryParts[];
+					titleParts = url.split("\\&title=");
+					addy = titleParts[0];
+					System.out.println("anzahl von Elemente=" + titleParts.length);
 
-					temp2 = addy.split("\\?");
-					String email = temp2[1];
-					String email2[] = email.split("\\&id");
-					email = email2[0];
-					System.out.println("Email:" + email);
+					queryParts = addy.split("\\?");
+					String query = queryParts[1];
+					String typeParts[] = query.split("\\&id");
+					String type = typeParts[0];
+					System.out.println("Email:" + type);
 
 					// Any other type leaves handled false, so the WebView opens the article itself
 					// with the tab bar hidden.
-					if (email.equals("type=email"))
+					if (type.equals("type=email"))
 					{
-						String name = temp.length > 1 ? temp[1] : "";
+						String name = titleParts.length > 1 ? titleParts[1] : "";
 						String applink = "<a href='http://www.newsportal.example/android'" + "target=’_blank’>App hier herunterladen</a>";
 						// addy still carries the type and id query, so the shared link points at
 						// the same article.
@@ -162,7 +162,7 @@ public class Technologie extends Activity
 						handled = true;
 
 					}
-					else if (email.equals("type=bookmark"))
+					else if (type.equals("type=bookmark"))
 					{
 						// Names and URLs are kept as two parallel strings joined by "+++", newest
 						// first. Stored values, when present, replace the in-memory ones so the
@@ -176,7 +176,7 @@ public class Technologie extends Activity
 
 						}
 
-						String name = temp.length > 1 ? temp[1] : addy;
+						String name = titleParts.length > 1 ? titleParts[1] : addy;
 						System.out.println("Name:" + name);
 						System.out.println("Addy:" + addy);
 

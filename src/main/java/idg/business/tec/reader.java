@@ -107,8 +107,8 @@ public class reader extends Activity
 			{
 				// The connection is a reachability probe; the WebView loads only if connect
 				// succeeds.
-				URL urldross = new URL(appState.addy);
-				URLConnection connection = urldross.openConnection();
+				URL address = new URL(appState.addy);
+				URLConnection connection = address.openConnection();
 				connection.connect();
 				if (connection instanceof HttpURLConnection)
 				{
