@@ -38,54 +38,54 @@ public class Offline extends Activity {
 		        appState = ((MyApp) getApplicationContext());
 		        System.out.println("inhalt:"+ restoredoffline);
 		        // Stored data: sections, each holding articles whose fields are separated by $$$/...$$$ markers
-		        String[] ergebnis = restoredoffline.split("\\$\\$\\$/section\\$\\$\\$");
+		        String[] sections = restoredoffline.split("\\$\\$\\$/section\\$\\$\\$");
 		        // Only pieces followed by another piece are parsed. For example,
 		        // "A$$$/section$$$B$$$/section$$$x" parses A and B and ignores x.
-		        for (int i = 0; i < ergebnis.length-1; i++) {
+		        for (int i = 0; i < sections.length-1; i++) {
 					// A section is its name, then $$$/sectionname$$$, then its articles. The name
 					// is only logged, and a section without that marker makes index 1 throw.
-					String[] logininfo = ergebnis[i].split("\\$\\$\\$/sectionname\\$\\$\\$");
-					String  sec = logininfo[0];
+					String[] sectionParts = sections[i].split("\\$\\$\\$/sectionname\\$\\$\\$");
+					String  sec = sectionParts[0];
 					System.out.println("Section:"+ sec);
-					String[] test = logininfo[1].split("\\$\\$\\$/article\\$\\$\\$");
+					String[] articles = sectionParts[1].split("\\$\\$\\$/article\\$\\$\\$");
 					// Same rule as the section loop: the piece after the last $$$/article$$$
 					// marker is never parsed.
-					for (int t = 0; t < test.length-1; t++) {
+					for (int t = 0; t < articles.length-1; t++) {
 						// Fields must come in this order, each ended by its own marker: topline,
 						// title, subtitle, author, date, abstract, then the article body. Each
 						// split takes its remainder from index 1 of the previous one, so a missing
 						// marker throws ArrayIndexOutOfBoundsException.
-						String[] test3 = test[t].split("\\$\\$\\$/topline\\$\\$\\$");
-						String topline =test3[0];
+						String[] toplineParts = articles[t].split("\\$\\$\\$/topline\\$\\$\\$");
+						String topline =toplineParts[0];
 						System.out.println("Topline:"+topline);
 						appState.top[k]=topline;
 						
-						String[] test4 = test3[1].split("\\$\\$\\$/title\\$\\$\\$");
-						String title =test4[0];
+						String[] titleParts = toplineParts[1].split("\\$\\$\\$/title\\$\\$\\$");
+						String title =titleParts[0];
 						System.out.println("Title:"+title);
 						appState.tit[k]=title;
 						
 						// Subtitle and date are split off only so parsing can move on to the next
 						// field. They are logged but not stored.
-						String[] test5 = test4[1].split("\\$\\$\\$/subtitle\\$\\$\\$");
-						String subtitle =test5[0];
+						String[] subtitleParts = titleParts[1].split("\\$\\$\\$/subtitle\\$\\$\\$");
+						String subtitle =subtitleParts[0];
 						System.out.println("subtitle:"+subtitle);
 						
-						String[] test6 = test5[1].split("\\$\\$\\$/author\\$\\$\\$");
-						String author =test6[0];
+						String[] authorParts = subtitleParts[1].split("\\$\\$\\$/author\\$\\$\\$");
+						String author =authorParts[0];
 						System.out.println("author:"+author);
 						appState.aut[k]=author;
 						
-						String[] test7 = test6[1].split("\\$\\$\\$/date\\$\\$\\$");
-						String date =test7[0];
+						String[] dateParts = authorParts[1].split("\\$\\$\\$/date\\$\\$\\$");
+						String date =dateParts[0];
 						System.out.println("date:"+date);
 						
-						String[] test8 = test7[1].split("\\$\\$\\$/abstract\\$\\$\\$");
-						String abs =test8[0];
+						String[] abstractParts = dateParts[1].split("\\$\\$\\$/abstract\\$\\$\\$");
+						String abs =abstractParts[0];
 						System.out.println("Abstarct:"+abs);
 						appState.abs[k]=abs;
 						
-						String article =test8[1];
+						String article =abstractParts[1];
 						System.out.println("aricle:"+article);
 						appState.art[k]=article;
 						
