@@ -114,8 +114,7 @@ public class Offline extends Activity {
 		        text2.setLines(4);
 		        text2.setMaxLines(4);
 		        text2.setMinLines(4);
-		        TextUtils.TruncateAt ta=TextUtils.TruncateAt.END;
-		        text2.setEllipsize(ta);
+		        text2.setEllipsize(TextUtils.TruncateAt.END);
 		        
 		        TextView text1 =(TextView)findViewById(R.id.text2);
 		        text1.setText(appState.top[1].trim().replaceAll(" +", " "));
@@ -126,8 +125,7 @@ public class Offline extends Activity {
 		        text22.setLines(4);
 		        text22.setMaxLines(4);
 		        text22.setMinLines(4);
-		        TextUtils.TruncateAt tb=TextUtils.TruncateAt.END;
-		        text22.setEllipsize(tb);
+		        text22.setEllipsize(TextUtils.TruncateAt.END);
 		        
 		        TextView text3 =(TextView)findViewById(R.id.text4); 
 		        text3.setText(appState.top[2].trim().replaceAll(" +", " "));
@@ -138,8 +136,7 @@ public class Offline extends Activity {
 		        text33.setLines(4);
 		        text33.setMaxLines(4);
 		        text33.setMinLines(4);
-		        TextUtils.TruncateAt tc=TextUtils.TruncateAt.END;
-		        text33.setEllipsize(tc);
+		        text33.setEllipsize(TextUtils.TruncateAt.END);
 		        
 		        TextView text4 =(TextView)findViewById(R.id.text6);
 		        text4.setText(appState.top[3].trim().replaceAll(" +", " "));
@@ -150,8 +147,7 @@ public class Offline extends Activity {
 		        text44.setLines(4);
 		        text44.setMaxLines(4);
 		        text44.setMinLines(4);
-		        TextUtils.TruncateAt td=TextUtils.TruncateAt.END;
-		        text44.setEllipsize(td);
+		        text44.setEllipsize(TextUtils.TruncateAt.END);
 		        
 		        TextView text5 =(TextView)findViewById(R.id.text8);
 		        text5.setText(appState.top[4].trim().replaceAll(" +", " "));
@@ -162,8 +158,7 @@ public class Offline extends Activity {
 		        text55.setLines(4);
 		        text55.setMaxLines(4);
 		        text55.setMinLines(4);
-		        TextUtils.TruncateAt te=TextUtils.TruncateAt.END;
-		        text55.setEllipsize(te);
+		        text55.setEllipsize(TextUtils.TruncateAt.END);
 		        
 		        TextView text6 =(TextView)findViewById(R.id.text10);
 		        text6.setText(appState.top[5].trim().replaceAll(" +", " "));
@@ -174,8 +169,7 @@ public class Offline extends Activity {
 		        text66.setLines(4);
 		        text66.setMaxLines(4);
 		        text66.setMinLines(4);
-		        TextUtils.TruncateAt tf=TextUtils.TruncateAt.END;
-		        text66.setEllipsize(tf);
+		        text66.setEllipsize(TextUtils.TruncateAt.END);
 		        
 		        TextView text7 =(TextView)findViewById(R.id.text12);
 		        text7.setText(appState.top[6].trim().replaceAll(" +", " "));
@@ -186,8 +180,7 @@ public class Offline extends Activity {
 		        text77.setLines(4);
 		        text77.setMaxLines(4);
 		        text77.setMinLines(4);
-		        TextUtils.TruncateAt tg=TextUtils.TruncateAt.END;
-		        text77.setEllipsize(tg);
+		        text77.setEllipsize(TextUtils.TruncateAt.END);
 		        
 		        TextView text8 =(TextView)findViewById(R.id.text14);
 		        text8.setText(appState.top[7].trim().replaceAll(" +", " "));
@@ -198,8 +191,7 @@ public class Offline extends Activity {
 		        text88.setLines(4);
 		        text88.setMaxLines(4);
 		        text88.setMinLines(4);
-		        TextUtils.TruncateAt th=TextUtils.TruncateAt.END;
-		        text88.setEllipsize(th);
+		        text88.setEllipsize(TextUtils.TruncateAt.END);
 		        
 		        TextView text9 =(TextView)findViewById(R.id.text16);
 		        text9.setText(appState.top[8].trim().replaceAll(" +", " "));
@@ -210,8 +202,7 @@ public class Offline extends Activity {
 		        text99.setLines(4);
 		        text99.setMaxLines(4);
 		        text99.setMinLines(4);
-		        TextUtils.TruncateAt ti=TextUtils.TruncateAt.END;
-		        text99.setEllipsize(ti);
+		        text99.setEllipsize(TextUtils.TruncateAt.END);
 		        
 		        TextView text10 =(TextView)findViewById(R.id.text18);
 		        text10.setText(appState.top[9].trim().replaceAll(" +", " "));
@@ -222,8 +213,7 @@ public class Offline extends Activity {
 		        text101.setLines(4);
 		        text101.setMaxLines(4);
 		        text101.setMinLines(4);
-		        TextUtils.TruncateAt tj=TextUtils.TruncateAt.END;
-		        text101.setEllipsize(tj);
+		        text101.setEllipsize(TextUtils.TruncateAt.END);
 		        
 		        TextView text11 =(TextView)findViewById(R.id.text20);
 		        text11.setText(appState.top[10].trim().replaceAll(" +", " "));
@@ -234,8 +224,7 @@ public class Offline extends Activity {
 		        text111.setLines(4);
 		        text111.setMaxLines(4);
 		        text111.setMinLines(4);
-		        TextUtils.TruncateAt tk=TextUtils.TruncateAt.END;
-		        text111.setEllipsize(tk);
+		        text111.setEllipsize(TextUtils.TruncateAt.END);
 		        
 		        TextView text12 =(TextView)findViewById(R.id.text22);
 		        TextView text12a =(TextView)findViewById(R.id.text23);
@@ -246,8 +235,7 @@ public class Offline extends Activity {
 		       text12a.setLines(4);
 		       text12a.setMaxLines(4);
 		       text12a.setMinLines(4);
-		       TextUtils.TruncateAt tl=TextUtils.TruncateAt.END;
-		       text12a.setEllipsize(tl);
+		       text12a.setEllipsize(TextUtils.TruncateAt.END);
 		       // Left gravity is set only on the title views of slots 11 and 14.
 		       text12a.setGravity(Gravity.LEFT);
 		       
@@ -260,8 +248,7 @@ public class Offline extends Activity {
 		        text131.setLines(4);
 		        text131.setMaxLines(4);
 		        text131.setMinLines(4);
-		        TextUtils.TruncateAt tx=TextUtils.TruncateAt.END;
-		        text131.setEllipsize(tx);
+		        text131.setEllipsize(TextUtils.TruncateAt.END);
 		       
 		       
 		        TextView text14 =(TextView)findViewById(R.id.text26);
@@ -273,8 +260,7 @@ public class Offline extends Activity {
 		        text141.setLines(4);
 		        text141.setMaxLines(4);
 		        text141.setMinLines(4);
-		        TextUtils.TruncateAt tag=TextUtils.TruncateAt.END;
-		        text141.setEllipsize(tag);
+		        text141.setEllipsize(TextUtils.TruncateAt.END);
 		       
 		        TextView text15 =(TextView)findViewById(R.id.text28);
 		        TextView text15a =(TextView)findViewById(R.id.text29);
@@ -286,8 +272,7 @@ public class Offline extends Activity {
 		        text15a.setLines(4);
 		        text15a.setMaxLines(4);
 		        text15a.setMinLines(4);
-		        TextUtils.TruncateAt tam=TextUtils.TruncateAt.END;
-		        text15a.setEllipsize(tam);
+		        text15a.setEllipsize(TextUtils.TruncateAt.END);
 		        text15a.setGravity(Gravity.LEFT);
 
 		        
