@@ -13,7 +13,6 @@ import android.text.Html;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ImageView;
 import android.widget.TabWidget;
 
 import idg.business.utils.IDGUtils;
@@ -50,7 +49,6 @@ public class Management extends Activity {
        	 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
        }
 		final WebView wvc = (WebView) findViewById(R.id.webview);
-		final ImageView img = (ImageView) findViewById(R.id.image);
 		wvc.getSettings().setJavaScriptEnabled(true);
 		// Dropping the cache makes every opening fetch a fresh list instead of a stored page.
 		wvc.clearCache(true);

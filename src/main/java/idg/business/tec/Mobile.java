@@ -14,7 +14,6 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ImageView;
 import android.widget.TabWidget;
 
 import idg.business.utils.IDGUtils;
@@ -52,7 +51,6 @@ public class Mobile extends Activity {
          	 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
          }
 		final WebView wvc = (WebView) findViewById(R.id.webview);
-		final ImageView img = (ImageView) findViewById(R.id.image);
 		wvc.getSettings().setJavaScriptEnabled(true);
 		wvc.clearCache(true);
 		

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ImageView;
 import android.widget.TabWidget;
 
 public class Suche extends Activity{
@@ -38,7 +37,6 @@ public class Suche extends Activity{
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
 		final WebView wvc = (WebView) findViewById(R.id.webview);
-		final ImageView img = (ImageView) findViewById(R.id.image);
 		wvc.getSettings().setJavaScriptEnabled(true);
 		// The dialog shows until the first page finishes.
 		progressBar = MyProgressDialog.show(Suche.this, "", "Lädt Inhalte,bitte warten...");

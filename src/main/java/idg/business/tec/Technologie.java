@@ -15,7 +15,6 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ImageView;
 import android.widget.TabHost;
 
 import idg.business.utils.IDGUtils;
@@ -73,7 +72,6 @@ public class Technologie extends Activity
 		}
 
 		final WebView wvc = (WebView) findViewById(R.id.webview);
-		final ImageView img = (ImageView) findViewById(R.id.image);
 		wvc.getSettings().setJavaScriptEnabled(true);
 		// Passing true also clears the disk cache, so the list is fetched fresh on each creation.
 		wvc.clearCache(true);

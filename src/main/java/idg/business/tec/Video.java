@@ -13,7 +13,6 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ImageView;
 import android.widget.TabHost;
 import android.widget.TabWidget;
 
@@ -76,7 +75,6 @@ public class Video extends Activity
 		wvc.clearFormData();
 		wvc.clearCache(true);
 
-		final ImageView img = (ImageView) findViewById(R.id.image);
 		progressBar = ProgressDialog.show(Video.this, "", "Lädt Inhalte, bitte warten ... ", true);
 
 		final Intent myIntent = new Intent(Video.this, Werbung.class);

@@ -35,7 +35,6 @@ public class Werbung extends Activity
 		// The page starts at 50 percent zoom.
 		wvc.setInitialScale(50);
 
-		FrameLayout layout = (FrameLayout) getWindow().getDecorView().findViewById(android.R.id.content);
 		wvc.getSettings().setBuiltInZoomControls(false);
 		progressBar = ProgressDialog.show(Werbung.this, "", "Lädt Inhalte,bitte warten...", true);
 

@@ -48,12 +48,10 @@ public class reader extends Activity
 		wvc.getSettings().setJavaScriptEnabled(true);
 		wvc.setInitialScale(50);
 
-		FrameLayout layout = (FrameLayout) getWindow().getDecorView().findViewById(android.R.id.content);
 		wvc.getSettings().setBuiltInZoomControls(false);
 
 		final MyApp appState = ((MyApp) getApplicationContext());
 
-		WebView view = (WebView) findViewById(R.id.webview);
 		
 		progressBar = ProgressDialog.show(reader.this, "", "Lädt Inhalte, bitte warten ... ", true);
 
