@@ -141,7 +141,7 @@ public void home(View	view) {
 	 	MyApp appState = ((MyApp)getApplicationContext());
 	 	appState.tab.setCurrentTab(0);
 	 	TabWidget t = appState.tab.getTabWidget();
-	 	t.setVisibility(0);
+	 	t.setVisibility(View.VISIBLE);
 	}
 
 public void back(View	view) {
@@ -149,7 +149,7 @@ public void back(View	view) {
 	MyApp appState = ((MyApp)getApplicationContext());
  	appState.tab.setCurrentTab(0);
  	TabWidget t = appState.tab.getTabWidget();
- 	t.setVisibility(0);
+ 	t.setVisibility(View.VISIBLE);
  	
 }
 

@@ -48,7 +48,7 @@ public class Mitglied extends Activity {
 	}
 	
 	/**
-	 * Closes this screen, then selects tab 0 and shows the tab bar (0 is View.VISIBLE).
+	 * Closes this screen, then selects tab 0 and shows the tab bar.
 	 */
 	public void home(View view) {
 		
@@ -56,7 +56,7 @@ public class Mitglied extends Activity {
 		MyApp appState = ((MyApp)getApplicationContext());
  	    appState.tab.setCurrentTab(0);
 		TabWidget t = appState.tab.getTabWidget();
- 	 	t.setVisibility(0);
+ 	 	t.setVisibility(View.VISIBLE);
 	}
 	
 	/**

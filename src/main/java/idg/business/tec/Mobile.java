@@ -180,7 +180,7 @@ public class Mobile extends Activity {
 						MyApp appState = (MyApp)getApplicationContext();
 						appState.tab.setCurrentTab(0);
 						TabWidget t = appState.tab.getTabWidget();
-						t.setVisibility(0);
+						t.setVisibility(View.VISIBLE);
 						return(true);
 					}
 					else if(url.equals(getResources().getString(R.string.base_url)+"index.cfm?type=back")){
