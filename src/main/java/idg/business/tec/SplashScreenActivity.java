@@ -284,7 +284,6 @@ public class SplashScreenActivity extends Activity implements AdListener {
 										alertDialog.show();
 									}
 							}
-							//Stufe 2
 							else if (appState.hinweis == 1 & appState.start == 0){
 								appState.t.setVisibility(View.INVISIBLE);
 								appState.t2.setVisibility(View.INVISIBLE);
